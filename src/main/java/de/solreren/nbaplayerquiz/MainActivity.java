@@ -798,6 +798,7 @@ public class MainActivity extends AppCompatActivity {
         btn_next_player.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                v.setEnabled(false); // a second tap would load a second player
                 Handler handler = new Handler();
                 // The tap waits delayNextPlayer (350 ms). Then the next player is loaded first and
                 // the dialog is dismissed afterwards.
@@ -835,6 +836,7 @@ public class MainActivity extends AppCompatActivity {
         btn_next_player.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                v.setEnabled(false); // a second tap would load a second player
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -901,7 +903,8 @@ public class MainActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                startActivity(intent);
+                // Not after the user has left through the back dialog.
+                if (!isFinishing()) startActivity(intent);
 
             }
         }, 1500);
@@ -952,6 +955,8 @@ public class MainActivity extends AppCompatActivity {
         // The builder and both custom views are made new for every dialog. A view can have only
         // one parent, so each dialog needs its own inflated title and message.
         builder = new AlertDialog.Builder(this);
+        // Only the next button closes the dialog; back or a tap outside would stall the game.
+        builder.setCancelable(false);
         customTitle = View.inflate(this, R.layout.alert_dialog_title, null);
         customMessage = View.inflate(this, R.layout.alert_dialog_message, null);
         mTitle = (TextView) customTitle.findViewById(R.id.alertTitle);
@@ -991,6 +996,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int whichButton) {
                 // Runde zurücksetzen und Activity beenden
                 NavUtils.getParentActivityIntent(MainActivity.this);
+                timer.cancel();
                 endRound();
                 finish();
             }

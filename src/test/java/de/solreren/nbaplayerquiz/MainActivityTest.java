@@ -94,6 +94,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theAnswerDialogClosesOnlyThroughItsButton() {
+        MainActivity activity = startGame("2000");
+        AlertDialog dialog = answer(activity, activity.playerName);
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
     public void backAsksBeforeLeavingTheGame() {
         MainActivity activity = startGame("current");
         activity.onBackPressed();
