@@ -24,9 +24,9 @@ public class AboutActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_about); // Wähle das Layout für diese Activity
 
-            website = (ImageView) findViewById(R.id.image_website);
-            email = (ImageView) findViewById(R.id.image_mail);
-            buttonReturn = (Button) findViewById(R.id.buttonReturn);
+            website = findViewById(R.id.image_website);
+            email = findViewById(R.id.image_mail);
+            buttonReturn = findViewById(R.id.buttonReturn);
 
             // Read once and declared final so the anonymous click listener can capture it.
             final String toast_message = getResources().getString(R.string.toast_activity_exception);

@@ -178,17 +178,17 @@ public class MainActivity extends AppCompatActivity {
 
         //Initialisiere die Hinweise, die Zeitanzeige, die Antworteingabe, den "Bestätigen" Button,
         // und das Popup Fenster, das nach dem klick vom Button erscheint.
-        hint1 = (TextView) findViewById(R.id.Hint1);
-        hint2 = (TextView) findViewById(R.id.Hint2);
-        hint3 = (TextView) findViewById(R.id.Hint3);
-        hint4 = (TextView) findViewById(R.id.Hint4);
-        hint5 = (TextView) findViewById(R.id.Hint5);
-        Timer = (TextView) findViewById(R.id.timerDisplay);
-        Score = (TextView) findViewById(R.id.Score);
-        CurrentQuestion = (TextView) findViewById(R.id.nrQuestion);
-        buttonConfirm = (Button) findViewById(R.id.button_confirm);
-        actv = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView);
-        scrollView = (ScrollView) findViewById(R.id.scrollViewQuiz);
+        hint1 = findViewById(R.id.Hint1);
+        hint2 = findViewById(R.id.Hint2);
+        hint3 = findViewById(R.id.Hint3);
+        hint4 = findViewById(R.id.Hint4);
+        hint5 = findViewById(R.id.Hint5);
+        Timer = findViewById(R.id.timerDisplay);
+        Score = findViewById(R.id.Score);
+        CurrentQuestion = findViewById(R.id.nrQuestion);
+        buttonConfirm = findViewById(R.id.button_confirm);
+        actv = findViewById(R.id.autoCompleteTextView);
+        scrollView = findViewById(R.id.scrollViewQuiz);
 
         //Setze aktuellen Spieler
         i = 0;
@@ -793,7 +793,7 @@ public class MainActivity extends AppCompatActivity {
 
         // This lookup relies on show() having run just above. Only then is the custom content part
         // of the dialog's views.
-        btn_next_player = (Button) dialog.findViewById(R.id.btn_next_player);
+        btn_next_player = dialog.findViewById(R.id.btn_next_player);
 
         btn_next_player.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -831,7 +831,7 @@ public class MainActivity extends AppCompatActivity {
         AlertDialog dialog = builder.create();
         dialog.show();
 
-        btn_next_player = (Button) dialog.findViewById(R.id.btn_next_player);
+        btn_next_player = dialog.findViewById(R.id.btn_next_player);
 
         btn_next_player.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -959,9 +959,9 @@ public class MainActivity extends AppCompatActivity {
         builder.setCancelable(false);
         customTitle = View.inflate(this, R.layout.alert_dialog_title, null);
         customMessage = View.inflate(this, R.layout.alert_dialog_message, null);
-        mTitle = (TextView) customTitle.findViewById(R.id.alertTitle);
-        mIcon = (ImageView) customTitle.findViewById(R.id.icon);
-        mMessage = (TextView) customMessage.findViewById(R.id.ad_message);
+        mTitle = customTitle.findViewById(R.id.alertTitle);
+        mIcon = customTitle.findViewById(R.id.icon);
+        mMessage = customMessage.findViewById(R.id.ad_message);
 
     }
 

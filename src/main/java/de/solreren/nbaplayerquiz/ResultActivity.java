@@ -25,9 +25,9 @@ public class ResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
 
-        tv_score = (TextView)findViewById(R.id.tv_score);
-        tv_highscore = (TextView)findViewById(R.id.tv_highscore);
-        button_return = (Button) findViewById(R.id.button_return);
+        tv_score = findViewById(R.id.tv_score);
+        tv_highscore = findViewById(R.id.tv_highscore);
+        button_return = findViewById(R.id.button_return);
 
         SharedPreferences prefs = this.getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
 
