@@ -75,9 +75,9 @@ public class AboutActivity extends AppCompatActivity {
         // Öffnen der Website
         public void goToWebsite(){
             Intent browserIntent = new Intent();
-            browserIntent.setAction("android.intent.action.VIEW");
+            browserIntent.setAction(Intent.ACTION_VIEW);
             // BROWSABLE limits the match to apps that may be opened from a web link.
-            browserIntent.addCategory("android.intent.category.BROWSABLE");
+            browserIntent.addCategory(Intent.CATEGORY_BROWSABLE);
             browserIntent.setData(Uri.parse(website_link));
             startActivity(browserIntent);
         }

@@ -714,9 +714,8 @@ public class MainActivity extends AppCompatActivity {
         final ArrayList<String> arrayList = quizArray.get(numPlayer);
 
         Score.setText("Score: " + score);
-        // i is 0-based and shown plus one, so the first player reads "1/5". The "/5" text has to
-        // match maxPlayers.
-        CurrentQuestion.setText(i + 1 + "/5");
+        // i is 0-based and shown plus one, so the first player reads "1/5".
+        CurrentQuestion.setText(i + 1 + "/" + maxPlayers);
 
         //gib Hinweise
         hint1.setText(arrayList.get(1));
