@@ -869,8 +869,7 @@ public class MainActivity extends AppCompatActivity {
         // Example: answering after 30 ticks adds 50 + 121 = 171, after 150 ticks only 51.
         // timerCount must be frozen first, which is why the callers cancel the timer before
         // calling this.
-        int finalScore = score + 50 + (151 - timerCount);
-        return finalScore;
+        return score + 50 + (151 - timerCount);
     }
 
     private void endGame() {

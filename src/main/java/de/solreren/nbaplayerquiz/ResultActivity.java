@@ -38,8 +38,7 @@ public class ResultActivity extends AppCompatActivity {
         // The high score is saved before it is read back, so the shown value already includes this
         // round. apply() updates the in-memory prefs at once.
         setHighScore(score, prefs);
-        int current_highscore = getCurrentHighscore(prefs);
-        tv_highscore.setText("Highscore: "+current_highscore);
+        tv_highscore.setText("Highscore: "+getCurrentHighscore(prefs));
 
 
         button_return.setOnClickListener(new View.OnClickListener() {
