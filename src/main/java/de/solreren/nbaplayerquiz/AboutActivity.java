@@ -51,7 +51,7 @@ public class AboutActivity extends AppCompatActivity {
 
             buttonReturn.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    backToLogin();
+                    backToChooseActivity();
                 }
             });
         }
@@ -59,7 +59,7 @@ public class AboutActivity extends AppCompatActivity {
         // An OnBackPressed wird die ChooseActivity gestartet
         @Override
         public void onBackPressed() {
-            backToLogin();
+            backToChooseActivity();
         }
 
 
@@ -93,7 +93,7 @@ public class AboutActivity extends AppCompatActivity {
         }
 
         // Zurückspringen in die ChooseActivity
-        public void backToLogin(){
+        public void backToChooseActivity(){
             // A new ChooseActivity is started rather than this one being finished.
             Intent intent = new Intent(this, ChooseActivity.class);
             startActivity(intent);
