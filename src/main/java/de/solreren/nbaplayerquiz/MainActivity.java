@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
     int score;
 
     //Aktueller Spieler
-    int i;
+    int questionIndex;
 
     /**
      * The expected answer for the current player, set in nextPlayer.
@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity {
         scrollView = findViewById(R.id.scrollViewQuiz);
 
         //Setze aktuellen Spieler
-        i = 0;
+        questionIndex = 0;
 
         //Suche in welchem Resultset die Daten sind mit gameType (bv: 8090)
         gameType = sharedData.getGameType();
@@ -666,8 +666,6 @@ public class MainActivity extends AppCompatActivity {
 
         //Erstelle String mit Spielernamen für Auto-Vervollständigung der Texteingabe
         list_players = new String[paramArray.length];
-        // This loop variable shadows the field i, so the question counter is untouched here and is
-        // still 0 when nextPlayer is called below.
         for (int i = 0; i < list_players.length; i++){
             // Index 0 of every resource array is the player name. list_players keeps the
             // paramArray order, so list_players[k] and quizArray.get(k) describe the same player.
@@ -696,7 +694,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         //Bestimme den ersten Spieler
-        nextPlayer(arrayQuestions[i], null);
+        nextPlayer(arrayQuestions[questionIndex], null);
     }
 
     /**
@@ -714,8 +712,8 @@ public class MainActivity extends AppCompatActivity {
         final ArrayList<String> arrayList = quizArray.get(numPlayer);
 
         Score.setText("Score: " + score);
-        // i is 0-based and shown plus one, so the first player reads "1/5".
-        CurrentQuestion.setText(i + 1 + "/" + maxPlayers);
+        // questionIndex is 0-based and shown plus one, so the first player reads "1/5".
+        CurrentQuestion.setText(questionIndex + 1 + "/" + maxPlayers);
 
         //gib Hinweise
         hint1.setText(arrayList.get(1));
@@ -757,13 +755,14 @@ public class MainActivity extends AppCompatActivity {
      */
     private void loadNextPlayer(View anchor) {
 
-        // i runs from 0 to maxPlayers - 1. With maxPlayers = 5, the fifth answer (i == 4) ends the
-        // game instead of advancing, so exactly five players are asked per game.
-        if (i != maxPlayers - 1) { //Wechsle die Hinweise und fahre fort mit dem nächsten Spieler
+        // questionIndex runs from 0 to maxPlayers - 1. With maxPlayers = 5, the fifth answer
+        // (questionIndex == 4) ends the game instead of advancing, so exactly five players are
+        // asked per game.
+        if (questionIndex != maxPlayers - 1) { //Wechsle die Hinweise und fahre fort mit dem nächsten Spieler
 
-            i++;
+            questionIndex++;
 
-            nextPlayer(arrayQuestions[i], anchor);
+            nextPlayer(arrayQuestions[questionIndex], anchor);
         } else {
             //Endbildschirm // Zeige den Score
             endGame();
@@ -977,7 +976,7 @@ public class MainActivity extends AppCompatActivity {
     public void endRound() {
         // Puts the counters back to the state of a new game. The back dialog calls this just
         // before finish().
-        i = 0;
+        questionIndex = 0;
         timerCount = 0;
         score = 0;
     }
