@@ -43,8 +43,8 @@ public class MainActivity extends AppCompatActivity {
     TextView hint3;
     TextView hint4;
     TextView hint5;
-    TextView Timer;
-    TextView Score;
+    TextView timerDisplay;
+    TextView scoreDisplay;
     TextView CurrentQuestion;
     Button btn_next_player;
     Button buttonConfirm;
@@ -183,8 +183,8 @@ public class MainActivity extends AppCompatActivity {
         hint3 = findViewById(R.id.Hint3);
         hint4 = findViewById(R.id.Hint4);
         hint5 = findViewById(R.id.Hint5);
-        Timer = findViewById(R.id.timerDisplay);
-        Score = findViewById(R.id.Score);
+        timerDisplay = findViewById(R.id.timerDisplay);
+        scoreDisplay = findViewById(R.id.Score);
         CurrentQuestion = findViewById(R.id.nrQuestion);
         buttonConfirm = findViewById(R.id.button_confirm);
         actv = findViewById(R.id.autoCompleteTextView);
@@ -711,7 +711,7 @@ public class MainActivity extends AppCompatActivity {
         //Nimm richtiger Spieler
         final ArrayList<String> arrayList = quizArray.get(numPlayer);
 
-        Score.setText("Score: " + score);
+        scoreDisplay.setText("Score: " + score);
         // questionIndex is 0-based and shown plus one, so the first player reads "1/5".
         CurrentQuestion.setText(questionIndex + 1 + "/" + maxPlayers);
 
@@ -777,7 +777,7 @@ public class MainActivity extends AppCompatActivity {
 
         timer.cancel(); //Stoppe Timer
         score = updateScore();
-        Score.setText("Score: " + score);
+        scoreDisplay.setText("Score: " + score);
         // Order matters here. buildAlertDialog creates fresh views, the two strings are set, and
         // setTitleAndMessage copies them into the views and the builder. create() comes last
         // because it uses what the builder holds at that moment.
@@ -922,7 +922,7 @@ public class MainActivity extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 150999 ms left shows as 150. With timerTime =
                 // 151000 and a 1000 ms interval, the display counts down from about 151.
-                Timer.setText("" + millisUntilFinished / 1000);
+                timerDisplay.setText("" + millisUntilFinished / 1000);
                 timerCount++;
             }
 
@@ -930,7 +930,7 @@ public class MainActivity extends AppCompatActivity {
                 // Reaching zero only updates the display. The question stays open and can still be
                 // confirmed, and timerCount stops rising, so the bonus stays at 151 minus the
                 // ticks already counted.
-                Timer.setText("0");
+                timerDisplay.setText("0");
             }
         }.start();
     }
