@@ -198,14 +198,14 @@ public class MainActivity extends AppCompatActivity {
 
         //Finde richtiges Array raus
         Resources res = getResources();
-        String[][] paramArray;
+        String[][] playerArrays;
         // A null gameType makes this String switch throw a NullPointerException. Any value other
         // than the three cases falls to the default pool.
         switch (gameType) {
             case "8090":
                 // The order of these entries fixes each player's index in quizArray and
                 // list_players.
-                paramArray = new String[][]{
+                playerArrays = new String[][]{
                         res.getStringArray(R.array.p_8090_1),
                         res.getStringArray(R.array.p_8090_2),
                         res.getStringArray(R.array.p_8090_3),
@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity {
                 };
                 break;
             case "2000":
-                paramArray = new String[][]{
+                playerArrays = new String[][]{
                         res.getStringArray(R.array.p_2000_1),
                         res.getStringArray(R.array.p_2000_2),
                         res.getStringArray(R.array.p_2000_3),
@@ -414,7 +414,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // Only the listed ids are loaded. Numbers absent from the sequence, such as 160 to
                 // 162, never appear in a game.
-                paramArray = new String[][]{
+                playerArrays = new String[][]{
                         res.getStringArray(R.array.p_current_1),
                         res.getStringArray(R.array.p_current_2),
                         res.getStringArray(R.array.p_current_3),
@@ -619,7 +619,7 @@ public class MainActivity extends AppCompatActivity {
                 };
                 break;
             default:
-                paramArray = new String[][]{
+                playerArrays = new String[][]{
                         res.getStringArray(R.array.p_pre80_1),
                         res.getStringArray(R.array.p_pre80_2),
                         res.getStringArray(R.array.p_pre80_3),
@@ -665,21 +665,21 @@ public class MainActivity extends AppCompatActivity {
         }
 
         //Erstelle String mit Spielernamen für Auto-Vervollständigung der Texteingabe
-        list_players = new String[paramArray.length];
+        list_players = new String[playerArrays.length];
         for (int i = 0; i < list_players.length; i++){
             // Index 0 of every resource array is the player name. list_players keeps the
-            // paramArray order, so list_players[k] and quizArray.get(k) describe the same player.
-            list_players[i] = paramArray[i][0];
+            // playerArrays order, so list_players[k] and quizArray.get(k) describe the same player.
+            list_players[i] = playerArrays[i][0];
         }
 
         //Erstelle ein Array mit den Spielernummern -> in zufälliger Reihenfolge
-        arrayQuestions = Hilfsklassen.arrayInit(0, paramArray.length);
+        arrayQuestions = Hilfsklassen.arrayInit(0, playerArrays.length);
         // Only the index order is shuffled, not quizArray itself, so the alignment with
         // list_players holds while each game gets a different sequence of players.
         Hilfsklassen.shuffleArray(arrayQuestions);
 
         //Parse die Arrays in eine ArrayList
-        for (String[] item : paramArray) {
+        for (String[] item : playerArrays) {
             ArrayList<String> miniList = new ArrayList<String>();
             // Each resource array needs at least six entries: 0 is the name and 1 to 5 are the
             // hints for hint1 to hint5. Fewer entries throw ArrayIndexOutOfBoundsException here,
