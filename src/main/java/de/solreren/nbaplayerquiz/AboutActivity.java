@@ -87,9 +87,9 @@ public class AboutActivity extends AppCompatActivity {
         public void sendEmail(){
             // SENDTO with a mailto: URI matches only email apps, and the address comes from the
             // URI.
-            Intent email = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"+email_address));
-            email.putExtra(Intent.EXTRA_SUBJECT, subject);
-            startActivity(Intent.createChooser(email, "Chooser Title"));
+            Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"+email_address));
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+            startActivity(Intent.createChooser(emailIntent, "Chooser Title"));
         }
 
         // Zurückspringen in die ChooseActivity
